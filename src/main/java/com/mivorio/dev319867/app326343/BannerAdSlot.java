@@ -1,0 +1,43 @@
+package com.mivorio.dev319867.app326343;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Every override returns false, 0 or null, so no banner is ever inflated or shown from this slot.
+ */
+public final class BannerAdSlot extends AnimatedBanner
+{
+	@Override
+	public final boolean show(final Activity activity,
+		final ViewGroup bannerGroup, final AdConfig config)
+	{
+		return false;
+	}
+
+	@Override
+	protected final int getLayoutId()
+	{
+		return 0;
+	}
+
+	@Override
+	public final View inflateView(LayoutInflater inflater)
+	{
+		return null;
+	}
+
+	@Override
+	protected final boolean shouldShow()
+	{
+		return false;
+	}
+
+	@Override
+	protected final boolean onViewInflated(View bannerView)
+	{
+		return false;
+	}
+}

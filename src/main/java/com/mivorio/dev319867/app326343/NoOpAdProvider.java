@@ -1,0 +1,47 @@
+package com.mivorio.dev319867.app326343;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * A slot class that does nothing.
+ */
+public final class NoOpAdProvider extends AdSlot {
+
+    /**
+     * Every hook here reports nothing to show: layout id 0, no inflated view, and show always
+     * returns false.
+     */
+    @Override
+    protected int getLayoutId() {
+        return 0;
+    }
+
+    @Override
+    protected boolean onViewInflated(View view) {
+        return false;
+    }
+
+    @Override
+    protected boolean shouldShow() {
+        return false;
+    }
+
+    /**
+     * Performs no action and returns false.
+     */
+    @Override
+    public boolean show(Activity activity, ViewGroup adHolder, AdConfig adConfig) {
+        return false;
+    }
+
+    /**
+     * Does nothing.  Returns null.
+     */
+    @Override
+    public View inflateView(LayoutInflater inflater) {
+        return null;
+    }
+}

@@ -1,0 +1,271 @@
+package com.mivorio.dev319867.app326343;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+
+import com.actionbarsherlock.app.ActionBar;
+import com.actionbarsherlock.app.SherlockActivity;
+import com.actionbarsherlock.view.Menu;
+import com.actionbarsherlock.view.MenuInflater;
+import com.actionbarsherlock.view.MenuItem;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+
+/**
+ * Shows one page in a WebView: an asset page named by the launching intent, else restored history,
+ * else the page in the string resource.
+ */
+public class Website193484 extends SherlockActivity {
+
+	WebView webView;
+	int themeId = -1;
+	private int savedThemeId = -1;
+	boolean unusedFlag = false; 
+	boolean showProgressOnCreate = false;
+	boolean geolocationEnabled = false;
+	
+	private MenuItem refreshItem;
+	
+	private boolean zoomEnabled = true;
+	
+	private static NavigationFactory listFactory = new NavigationFactory();
+
+
+	
+	// Calls a no-argument WebView method by name, ignoring any failure.
+	private void invokeWebViewMethod(String methodName){
+		// Does nothing before onCreate finds the WebView. A method the running platform lacks is
+		// skipped.
+		if (webView != null){
+			try {
+				Method method = android.webkit.WebView.class.getMethod(methodName);
+			    method.invoke(webView);
+			}catch (NoSuchMethodException ex){
+				
+			}catch (IllegalAccessException ex){
+				
+			}catch (InvocationTargetException ex){
+				
+			}
+		}
+	}
+	
+	/**
+	 * Does nothing until onCreateOptionsMenu stores the refresh item. Set showProgressOnCreate to
+	 * show the spinner once the menu exists.
+	 */
+	protected final void showProgress() {
+		if (refreshItem != null)
+			refreshItem.setActionView(R.layout.actionbar_indeterminate_progress);
+	}
+
+	protected final void hideProgress() {
+		if (refreshItem != null)
+			refreshItem.setActionView(null);
+	}
+	
+	
+    @Override
+    public void onBackPressed() {
+    	LifecycleHelper.onBackPressed(this);
+        super.onBackPressed();
+    }
+
+    
+	/** Called when the activity is first created. */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.website193484);
+        
+        Analytics.setContext(this);
+        
+		// -1 means unset, so a theme chosen before onCreate is kept.
+		if (themeId == -1){
+			themeId = ActionBarHelper.getThemeId(this);
+		}
+		
+		ActionBar aBar = getSupportActionBar();
+		if (aBar != null){
+			ActionBarHelper.setupNavigation(aBar, false, listFactory.create(this, "list"));
+			ActionBarHelper.applyTheme(aBar, themeId);
+		}
+        
+        // Must come before onPause and onResume, whose getInstance calls fail without an instance.
+        android.webkit.CookieSyncManager.createInstance(this);
+
+        
+        webView =  (WebView)findViewById(R.id.webView1);
+        
+        webView.setWebChromeClient(new Website193484ChromeClient(this));
+        
+        if (geolocationEnabled)
+        	webView.getSettings().setGeolocationEnabled(true);
+		webView.setWebViewClient(new Website193484WebViewClient(this));
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
+        webView.getSettings().setLightTouchEnabled(true); 
+        webView.getSettings().setDatabaseEnabled(true);
+        // For package "com.example.app" this is "/data/data/com.example.app/databases/".
+        webView.getSettings().setDatabasePath("/data/data/"+ getPackageName() + "/databases/");
+        webView.getSettings().setDomStorageEnabled(true);
+        
+        // setPluginState exists only from API level 8.
+        if (android.os.Build.VERSION.SDK_INT > 7){
+        	webView.getSettings().setPluginState(WebSettings.PluginState.ON);
+        }
+        
+        webView.getSettings().setBuiltInZoomControls(zoomEnabled);
+        webView.getSettings().setSupportZoom(zoomEnabled);
+        webView.getSettings().setLoadWithOverviewMode(zoomEnabled);
+        webView.getSettings().setUseWideViewPort(zoomEnabled);
+        
+        webView.setDownloadListener(new Website193484DownloadListener(this));
+        
+		// getStringExtra gives null when the extra is absent. Null and "" both fall back below.
+		String url = "";
+        Intent i = getIntent();
+        if (i != null){
+        	url = i.getStringExtra("com.mivorio.dev319867.app326343.NAVIGATION_PAGE");
+        }
+        if (url != null && !url.equals(""))
+        {
+        	url = "file:///android_asset/Website193484" + url;
+        	webView.loadUrl(url);
+        }
+        else {
+            if (savedInstanceState != null)
+            	webView.restoreState(savedInstanceState);
+            else
+            	webView.loadUrl(getString(R.string.Website193484_webview_content));
+        }
+        
+		LifecycleHelper.setup(this, (LinearLayout)findViewById(R.id.contentLayout), AdPosition.NONE);
+        
+        StartupHelper.run(this);
+    }
+
+    @Override  
+     protected Dialog onCreateDialog(int id) {  
+      Dialog dialog;  
+      switch(id) {  
+      	case 0:  
+      		dialog = DialogFactory.create(this);  
+      		break;  
+      	default:  
+      		dialog = super.onCreateDialog(id);  
+      }  
+      return dialog;  
+     }  	
+    
+    @Override  
+    public boolean onCreateOptionsMenu(Menu menu) {  
+     MenuInflater inflater = getSupportMenuInflater();  
+     inflater.inflate(R.menu.webview_options_menu, menu);  
+     ActionBarHelper.inflateCommonMenu(inflater, menu);
+     
+     refreshItem = menu.findItem(R.id.refresh);
+     if (showProgressOnCreate)
+    	 showProgress();
+    	 
+     return super.onCreateOptionsMenu(menu);  
+    }  
+    
+    @Override  
+     protected void onDestroy() {  
+      LifecycleHelper.onDestroy(this);  
+      super.onDestroy();  
+     }  
+    
+    @Override 
+    public boolean onKeyDown(int keyCode, KeyEvent event)
+    { 
+	    // Back walks the WebView history first. Only at its start does the key reach
+	    // onBackPressed.
+	    if(keyCode == KeyEvent.KEYCODE_BACK && webView.canGoBack()) 
+	    { 
+	        webView.goBack();
+	        return true;
+	    }
+	    return super.onKeyDown(keyCode, event); 
+	}
+
+    @Override  
+     public boolean onOptionsItemSelected(MenuItem item) {  
+      // Refresh is always consumed. Other items try ActionBarHelper, then the superclass, and
+      // false is returned only if neither handles them.
+      boolean result = true;
+      switch (item.getItemId())  
+      {  	 
+      		case R.id.refresh:
+      			if (webView != null){
+      				webView.reload();
+      			}
+      			break;
+      		default:
+      			if (!ActionBarHelper.handleMenuItem(this, item))
+      			{
+					if (!super.onOptionsItemSelected(item))
+						result = false;
+      			}
+      }  
+      return result;  
+     }  
+    
+    @Override  
+     protected void onPause() {  
+      // Helper sessions pause before the superclass, and the WebView and cookie sync pause after
+      // it. onResume calls the superclass first and the helper last.
+      LifecycleHelper.pauseSession();
+      LifecycleHelper.onPause(this);
+      super.onPause();  
+      invokeWebViewMethod("onPause");
+      android.webkit.CookieSyncManager.getInstance().stopSync();
+     }  
+    
+    @Override  
+     protected void onPrepareDialog(int id, Dialog dialog) {  
+      super.onPrepareDialog(id, dialog);  
+      if (id == 0)  {   
+       DialogFactory.prepare(dialog);  
+      }  
+     }  
+    
+    @Override  
+     protected void onResume() { 
+      super.onResume();  
+      invokeWebViewMethod("onResume");
+      android.webkit.CookieSyncManager.getInstance().startSync();
+      LifecycleHelper.onResume(this);  
+     }  
+    
+    @Override  
+     protected void onSaveInstanceState(Bundle outState) {  
+    	// Only the WebView history is saved. onCreate restores it when the intent names no page.
+    	webView.saveState(outState);
+     }  
+
+
+    @Override  
+     protected void onStart() {  
+      super.onStart();  
+      LifecycleHelper.onStart(this);  
+      ActionBarHelper.refreshTheme(getSupportActionBar(), themeId);
+      Analytics.startActivity(this, "Website");
+     }  
+
+    @Override  
+     protected void onStop() {  
+      super.onStop();  
+      LifecycleHelper.stopSession();  
+      Analytics.stopActivity(this);
+     }  
+
+
+}
