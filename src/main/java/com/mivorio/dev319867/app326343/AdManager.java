@@ -107,7 +107,7 @@ public final class AdManager {
     }
 
     static void preload() {
-        
+        pickAdUnit().loadAd();
     }
 
     static void refresh() {

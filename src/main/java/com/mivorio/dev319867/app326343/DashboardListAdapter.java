@@ -168,26 +168,26 @@ public class DashboardListAdapter extends BaseAdapter
 					cachedViews.thumbnailView.setTag(position);
 					final DrawableLoader loader = this.thumbnailLoader;
 					drawable = null;
-					if (loader.cache.contains(position))
+					if (loader.cache.containsDrawable(position))
 					{
-						drawable = loader.cache.get(position);
+						drawable = loader.cache.getDrawable(position);
 					}
 					if (drawable == null)
 					{
-						final LoadRequest request = new LoadRequest(loader, (byte) 0);
-						request.position = position;
+						final LoadRequest request = new LoadRequest(loader);
+						request.resId = position;
 						request.target = target;
-						loader.requestQueue.add(request);
+						loader.queue.add(request);
 						// A Thread can be started only once, so a terminated worker thread is
 						// replaced by a new one running the same worker.
-						if (loader.workerThread.getState() == Thread.State.NEW)
+						if (loader.thread.getState() == Thread.State.NEW)
 						{
-							loader.workerThread.start();
+							loader.thread.start();
 						}
-						else if (loader.workerThread.getState() == Thread.State.TERMINATED)
+						else if (loader.thread.getState() == Thread.State.TERMINATED)
 						{
-							loader.workerThread = new Thread(loader.worker);
-							loader.workerThread.start();
+							loader.thread = new Thread(loader.worker);
+							loader.thread.start();
 						}
 					}
 					if (drawable != null)

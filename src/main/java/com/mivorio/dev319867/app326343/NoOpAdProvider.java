@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 /**
  * A slot class that does nothing.
  */
-public final class NoOpAdProvider extends AdSlot {
+public final class NoOpAdProvider extends AnimatedBanner {
 
     /**
      * Every hook here reports nothing to show: layout id 0, no inflated view, and show always
@@ -33,7 +33,7 @@ public final class NoOpAdProvider extends AdSlot {
      * Performs no action and returns false.
      */
     @Override
-    public boolean show(Activity activity, ViewGroup adHolder, AdConfig adConfig) {
+    public boolean show(Activity activity, ViewGroup adHolder, AdPosition adConfig) {
         return false;
     }
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 /**
  * A slot class that does nothing
  */
-public final class NullAdProvider extends AdSlot {
+public final class NullAdProvider extends AnimatedBanner {
 
     /**
      * Every hook returns an empty result: false, layout id 0 or null. So this slot never produces
@@ -41,7 +41,7 @@ public final class NullAdProvider extends AdSlot {
      * Performs no action and returns false.
      */
     @Override
-    public boolean show(Activity activity, ViewGroup adHolder, AdConfig adConfig) {
+    public boolean show(Activity activity, ViewGroup adHolder, AdPosition adConfig) {
         return false;
     }
 }

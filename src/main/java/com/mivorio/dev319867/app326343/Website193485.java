@@ -21,14 +21,13 @@ import java.lang.reflect.Method;
  * Shows one page in a WebView: an asset page named by the launching intent, else restored history,
  * else the page in the string resource.
  */
-public class Website193485 extends SherlockActivity {
+public class Website193485 extends Custompage150271 {
 
 	WebView webView;
 	int themeId = -1;
 	private int savedThemeId = -1;
 	boolean unusedFlag = false; 
 	boolean showProgressOnCreate = false;
-	boolean geolocationEnabled = false;
 	
 	private MenuItem refreshItem;
 	
@@ -88,13 +87,13 @@ public class Website193485 extends SherlockActivity {
         
 		// -1 means unset, so a theme chosen before onCreate is kept.
 		if (themeId == -1){
-			themeId = ActionBarHelper.getThemeId(this);
+			themeId = ActionBarHelper.getNavigationMode(this);
 		}
 		
 		ActionBar aBar = getSupportActionBar();
 		if (aBar != null){
-			ActionBarHelper.setupNavigation(aBar, false, listFactory.create(this, "list"));
-			ActionBarHelper.applyTheme(aBar, themeId);
+			ActionBarHelper.setupActionBar(aBar, false, listFactory.create(this, "list"));
+			ActionBarHelper.setNavigationMode(aBar, themeId);
 		}
         
         // Must come before onPause and onResume, whose getInstance calls fail without an instance.
@@ -103,11 +102,11 @@ public class Website193485 extends SherlockActivity {
         
         webView =  (WebView)findViewById(R.id.webView1);
         
-        webView.setWebChromeClient(new Website193485ChromeClient(this));
+        webView.setWebChromeClient(new PageChromeClient(this, (byte) 0));
         
         if (geolocationEnabled)
         	webView.getSettings().setGeolocationEnabled(true);
-		webView.setWebViewClient(new Website193485WebViewClient(this));
+		webView.setWebViewClient(new PageViewClient(this, (byte) 0));
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         webView.getSettings().setLightTouchEnabled(true); 
@@ -126,7 +125,7 @@ public class Website193485 extends SherlockActivity {
         webView.getSettings().setLoadWithOverviewMode(zoomEnabled);
         webView.getSettings().setUseWideViewPort(zoomEnabled);
         
-        webView.setDownloadListener(new Website193485DownloadListener(this));
+        webView.setDownloadListener(new PageDownloadListener(this, (byte) 0));
         
 		// getStringExtra gives null when the extra is absent. Null and "" both fall back below.
 		String url = "";
@@ -146,9 +145,9 @@ public class Website193485 extends SherlockActivity {
             	webView.loadUrl(getString(R.string.Website193485_webview_content));
         }
         
-		LifecycleHelper.setup(this, (LinearLayout)findViewById(R.id.contentLayout), AdPosition.NONE);
+		LifecycleHelper.setupAds(this, (LinearLayout)findViewById(R.id.contentLayout), AdPosition.NONE);
         
-        StartupHelper.run(this);
+        StartupHelper.init(this);
     }
 
     @Override  
@@ -256,7 +255,7 @@ public class Website193485 extends SherlockActivity {
      protected void onStart() {  
       super.onStart();  
       LifecycleHelper.onStart(this);  
-      ActionBarHelper.refreshTheme(getSupportActionBar(), themeId);
+      ActionBarHelper.setNavigationMode(getSupportActionBar(), themeId);
       Analytics.startActivity(this, "Website");
      }  
 

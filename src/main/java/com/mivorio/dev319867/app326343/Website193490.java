@@ -22,7 +22,7 @@ import java.lang.reflect.Method;
  * Hosts one WebView. The first page comes from a navigation-page extra, else from saved state,
  * else from a string resource.
  */
-public class Website193490 extends SherlockActivity{
+public class Website193490 extends Custompage150271 {
 	WebView webView;
 
 	private static NavigationFactory navigationListHelper = new NavigationFactory();
@@ -53,8 +53,6 @@ private void invokeWebViewMethod(String method) {
 		}
 	}
 
-	boolean geolocationEnabled = false;
-
 	/**
 	 * Does nothing until onCreateOptionsMenu has stored the refresh item. Set showProgressOnMenu
 	 * to have it applied when the menu is built.
@@ -73,7 +71,7 @@ private void invokeWebViewMethod(String method) {
 
 	@Override
 	public void onBackPressed() {
-		LifecycleHelper.onActivityBackPressed(this);
+		LifecycleHelper.onBackPressed(this);
 		super.onBackPressed();
 	}
 
@@ -91,8 +89,8 @@ private void invokeWebViewMethod(String method) {
 		final ActionBar bar = this.getSupportActionBar();
 		if (bar != null)
 		{
-			ActionBarHelper.setupActionBar(bar, false, navigationListHelper.createNavigationAdapter(this,"list"));
-			ActionBarHelper.applyNavigationMode(bar,this.navigationMode);
+			ActionBarHelper.setupActionBar(bar, false, navigationListHelper.create(this,"list"));
+			ActionBarHelper.setNavigationMode(bar,this.navigationMode);
 		}
 
 		
@@ -101,14 +99,14 @@ private void invokeWebViewMethod(String method) {
 		// instance.
 		CookieSyncManager.createInstance(this);
 		webView = (WebView) findViewById(R.id.webView1);
-		webView.setWebChromeClient(new Website193490ChromeClient(this, (byte) 0));
+		webView.setWebChromeClient(new PageChromeClient(this, (byte) 0));
 
 		if (this.geolocationEnabled)
 		{
 			webView.getSettings().setGeolocationEnabled(true);
 		}
 
-		webView.setWebViewClient(new Website193490ViewClient(this, (byte) 0));
+		webView.setWebViewClient(new PageViewClient(this, (byte) 0));
 
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
@@ -133,7 +131,7 @@ private void invokeWebViewMethod(String method) {
 		webView.getSettings().setUseWideViewPort(this.zoomEnabled);
 		//End of Zoom
 
-		webView.setDownloadListener(new Website193490DownloadListener(this));
+		webView.setDownloadListener(new PageDownloadListener(this, (byte) 0));
 
 		String navigationPage = "";
 		
@@ -172,7 +170,7 @@ private void invokeWebViewMethod(String method) {
 		{
 		// Id 0 is the exit dialog, and onPrepareDialog prepares it again before each showing.
 		case 0:
-			result = DialogFactory.createExitDialog(this);
+			result = DialogFactory.create(this);
 			break;
 		default:
 			result = super.onCreateDialog(id);
@@ -197,7 +195,7 @@ private void invokeWebViewMethod(String method) {
 
 	@Override
 	protected void onDestroy() {
-		LifecycleHelper.onActivityDestroy(this);
+		LifecycleHelper.onDestroy(this);
 		super.onDestroy();
 	}
 
@@ -224,7 +222,7 @@ private void invokeWebViewMethod(String method) {
 			break;
 		default:
 			// Returns true when the refresh item or the helper consumed the click.
-			if (!ActionBarHelper.handleOptionsItem(this, item)){
+			if (!ActionBarHelper.handleMenuItem(this, item)){
 				return super.onOptionsItemSelected(item);
 			}
 		}
@@ -234,7 +232,7 @@ private void invokeWebViewMethod(String method) {
 	@Override
 	protected void onPause() {
 		LifecycleHelper.pauseSession();
-		LifecycleHelper.onActivityPause(this);
+		LifecycleHelper.onPause(this);
 		super.onPause();
 		// Runs after the lifecycle helpers and super, so the page is paused last. onResume resumes
 		// it right after super.
@@ -250,7 +248,7 @@ private void invokeWebViewMethod(String method) {
 		switch (dialogId)
 		{
 		case 0:
-			DialogFactory.prepareExitDialog(dialog); 
+			DialogFactory.prepare(dialog); 
 			break;			
 		}
 	}
@@ -261,7 +259,7 @@ private void invokeWebViewMethod(String method) {
 		invokeWebViewMethod("onResume");
 		// Pairs with stopSync in onPause.
 		CookieSyncManager.getInstance().startSync();
-		LifecycleHelper.onActivityResume(this);
+		LifecycleHelper.onResume(this);
 	}
 
 	@Override
@@ -273,8 +271,8 @@ private void invokeWebViewMethod(String method) {
 	@Override
 	protected void onStart() {
 		super.onStart();
-		LifecycleHelper.onActivityStart(this);
-		ActionBarHelper.updateNavigationMode(this.getSupportActionBar(), this.navigationMode);
+		LifecycleHelper.onStart(this);
+		ActionBarHelper.setNavigationMode(this.getSupportActionBar(), this.navigationMode);
 		Analytics.startActivity(this, "Website");
 	}
 

@@ -23,7 +23,7 @@ import java.lang.reflect.Method;
  * Shows one page in a WebView, chosen in onCreate from the NAVIGATION_PAGE extra, else saved
  * state, else the default URL resource.
  */
-public class Website193491 extends SherlockActivity {
+public class Website193491 extends Custompage150271 {
 	
 	private static NavigationFactory navigationFactory = new NavigationFactory();
 	
@@ -33,7 +33,6 @@ public class Website193491 extends SherlockActivity {
 	private MenuItem refreshItem;
 	boolean trackingEnabled = false;
 	boolean showProgressOnMenu = false;
-	boolean geolocationEnabled = false;
 	private boolean zoomEnabled = true;
 
 	// Calls a no-argument WebView method by name; failures are ignored.
@@ -93,11 +92,11 @@ public class Website193491 extends SherlockActivity {
 		CookieSyncManager.createInstance(this);
 
 		webView = (WebView)findViewById(R.id.webView1);
-		webView.setWebChromeClient(new ChromeClientWebsite193491(this));
+		webView.setWebChromeClient(new PageChromeClient(this, (byte) 0));
 		if (this.geolocationEnabled) {
 			webView.getSettings().setGeolocationEnabled(true);
 		}
-		webView.setWebViewClient(new WebViewClientWebsite193491(this));
+		webView.setWebViewClient(new PageViewClient(this, (byte) 0));
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 		webView.getSettings().setLightTouchEnabled(true);
@@ -114,7 +113,7 @@ public class Website193491 extends SherlockActivity {
 		webView.getSettings().setSupportZoom(zoomEnabled);
 		webView.getSettings().setLoadWithOverviewMode(zoomEnabled);
 		webView.getSettings().setUseWideViewPort(zoomEnabled);
-		webView.setDownloadListener(new DownloadListenerWebsite193491(this));
+		webView.setDownloadListener(new PageDownloadListener(this, (byte) 0));
 
 		// Starts empty so a missing intent takes the same path as a missing or empty extra.
 		String targetPage = "";
@@ -137,8 +136,8 @@ public class Website193491 extends SherlockActivity {
 			}
 		}
 
-		LifecycleHelper.onCreate(this, (LinearLayout)findViewById(R.id.contentLayout), AdPosition.NONE);
-		StartupHelper.initialize(this);
+		LifecycleHelper.setupAds(this, (LinearLayout)findViewById(R.id.contentLayout), AdPosition.NONE);
+		StartupHelper.init(this);
 	}
 
 	@Override
@@ -147,7 +146,7 @@ public class Website193491 extends SherlockActivity {
 
 		switch (id) {
 		case 0: {
-			dialog = DialogFactory.createDialog(this);
+			dialog = DialogFactory.create(this);
 			break;
 		}
 		default: {
@@ -231,7 +230,7 @@ public class Website193491 extends SherlockActivity {
 		super.onPrepareDialog(id, dialog);
 		switch (id) {
 			case 0: {
-				DialogFactory.prepareDialog(dialog);
+				DialogFactory.prepare(dialog);
 				break;
 			}
 		}
@@ -254,7 +253,7 @@ public class Website193491 extends SherlockActivity {
 	protected void onStart() {
 		super.onStart();
 		LifecycleHelper.onStart(this);
-		ActionBarHelper.updateNavigation(this.getSupportActionBar(), navigationMode);
+		ActionBarHelper.setNavigationMode(this.getSupportActionBar(), navigationMode);
 		Analytics.startActivity(this, "Website");
 	}
 

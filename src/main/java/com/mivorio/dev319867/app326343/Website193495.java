@@ -16,7 +16,7 @@ import com.actionbarsherlock.view.MenuItem;
 
 import java.lang.reflect.InvocationTargetException;
 
-public class Website193495 extends SherlockActivity {
+public class Website193495 extends Custompage150271 {
 	private static NavigationFactory listFactory = new NavigationFactory();
 
 	WebView webView;
@@ -27,7 +27,6 @@ public class Website193495 extends SherlockActivity {
 
 	private MenuItem refreshItem;
 	boolean progressOnMenuCreate = false;
-	boolean geolocationEnabled = false;
 
 	private boolean zoomEnabled = true;
 
@@ -87,13 +86,13 @@ public class Website193495 extends SherlockActivity {
 		
 		webView = (WebView) findViewById(R.id.webView1);
 
-		webView.setWebChromeClient(new ChromeClientA(this, (byte) 0));
+		webView.setWebChromeClient(new PageChromeClient(this, (byte) 0));
 
 		if (geolocationEnabled) {
 			webView.getSettings().setGeolocationEnabled(true);
 		}
 
-		webView.setWebViewClient(new ViewClientA(this, (byte) 0));
+		webView.setWebViewClient(new PageViewClient(this, (byte) 0));
 
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
@@ -112,7 +111,7 @@ public class Website193495 extends SherlockActivity {
 		webView.getSettings().setLoadWithOverviewMode(zoomEnabled);
 		webView.getSettings().setUseWideViewPort(zoomEnabled);
 		
-		webView.setDownloadListener(new DownloadListenerA(this));
+		webView.setDownloadListener(new PageDownloadListener(this, (byte) 0));
 
 		// Show navigation page, if specified
 		String navigationPage = "";
@@ -156,7 +155,7 @@ public class Website193495 extends SherlockActivity {
 	public boolean onCreateOptionsMenu(Menu menu) {
 		final com.actionbarsherlock.view.MenuInflater inflater = getSupportMenuInflater();
 		inflater.inflate(R.menu.webview_options_menu, menu);
-		ActionBarHelper.inflateMenu(inflater, menu);
+		ActionBarHelper.inflateCommonMenu(inflater, menu);
 		refreshItem = menu.findItem(R.id.refresh);
 		// showProgress does nothing until refreshItem exists, so this flag lets progress appear as
 		// soon as the menu is built.
@@ -194,7 +193,7 @@ public class Website193495 extends SherlockActivity {
 				if (webView != null) webView.reload();
 				break;
 			default:
-				if (!ActionBarHelper.handleOptionsItem(this, item)) {
+				if (!ActionBarHelper.handleMenuItem(this, item)) {
 					itemHandled = super.onOptionsItemSelected(item);
 				}
 				break;
@@ -204,7 +203,7 @@ public class Website193495 extends SherlockActivity {
 
 	@Override
 	protected void onPause() {
-		LifecycleHelper.pause();
+		LifecycleHelper.pauseSession();
 		LifecycleHelper.onPause(this);
 
 		super.onPause();
@@ -245,7 +244,7 @@ public class Website193495 extends SherlockActivity {
 		super.onStart();
 
 		LifecycleHelper.onStart(this);
-		ActionBarHelper.restoreNavigationMode(getSupportActionBar(), navigationMode);
+		ActionBarHelper.setNavigationMode(getSupportActionBar(), navigationMode);
 
 		Analytics.startActivity(this, "Website");
 	}
@@ -254,7 +253,7 @@ public class Website193495 extends SherlockActivity {
 	protected void onStop() {
 		super.onStop();
 
-		LifecycleHelper.stop();
+		LifecycleHelper.stopSession();
 		
 		Analytics.stopActivity(this);
 	}

@@ -17,7 +17,7 @@ import com.actionbarsherlock.view.MenuItem;
 
 import java.lang.reflect.InvocationTargetException;
 
-public class Website193498 extends SherlockActivity {
+public class Website193498 extends Custompage150271 {
 	private static NavigationFactory listFactory = new NavigationFactory();
 
 	WebView webView;
@@ -28,7 +28,6 @@ public class Website193498 extends SherlockActivity {
 
 	private MenuItem refreshItem;
 	boolean progressOnMenuCreate = false;
-	boolean geolocationEnabled = false;
 
 	private boolean zoomEnabled = true;
 
@@ -86,13 +85,13 @@ public class Website193498 extends SherlockActivity {
 		CookieSyncManager.createInstance(this);
 		webView = (WebView) findViewById(R.id.webView1);
 
-		webView.setWebChromeClient(new ChromeClientD(this, (byte) 0));
+		webView.setWebChromeClient(new PageChromeClient(this, (byte) 0));
 
 		if (geolocationEnabled) {
 			webView.getSettings().setGeolocationEnabled(true);
 		}
 
-		webView.setWebViewClient(new ViewClientD(this, (byte) 0));
+		webView.setWebViewClient(new PageViewClient(this, (byte) 0));
 
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
@@ -108,7 +107,7 @@ public class Website193498 extends SherlockActivity {
 		webView.getSettings().setLoadWithOverviewMode(zoomEnabled);
 		webView.getSettings().setUseWideViewPort(zoomEnabled);
 		
-		webView.setDownloadListener(new DownloadListenerD(this));
+		webView.setDownloadListener(new PageDownloadListener(this, (byte) 0));
 
 		// Show navigation page, if specified
 		String navigationPage = "";
@@ -152,7 +151,7 @@ public class Website193498 extends SherlockActivity {
 	public boolean onCreateOptionsMenu(Menu menu) {
 		final com.actionbarsherlock.view.MenuInflater inflater = getSupportMenuInflater();
 		inflater.inflate(R.menu.webview_options_menu, menu);
-		ActionBarHelper.inflateMenu(inflater, menu);
+		ActionBarHelper.inflateCommonMenu(inflater, menu);
 		refreshItem = menu.findItem(R.id.refresh);
 		// showProgress does nothing until refreshItem exists, so this flag lets progress appear as
 		// soon as the menu is built.
@@ -190,7 +189,7 @@ public class Website193498 extends SherlockActivity {
 				if (webView != null) webView.reload();
 				break;
 			default:
-				if (!ActionBarHelper.handleOptionsItem(this, item)) {
+				if (!ActionBarHelper.handleMenuItem(this, item)) {
 					itemHandled = super.onOptionsItemSelected(item);
 				}
 				break;
@@ -200,7 +199,7 @@ public class Website193498 extends SherlockActivity {
 
 	@Override
 	protected void onPause() {
-		LifecycleHelper.pause();
+		LifecycleHelper.pauseSession();
 		LifecycleHelper.onPause(this);
 
 		super.onPause();
@@ -241,7 +240,7 @@ public class Website193498 extends SherlockActivity {
 		super.onStart();
 
 		LifecycleHelper.onStart(this);
-		ActionBarHelper.restoreNavigationMode(getSupportActionBar(), navigationMode);
+		ActionBarHelper.setNavigationMode(getSupportActionBar(), navigationMode);
 
 		Analytics.startActivity(this, "Website");
 	}
@@ -250,7 +249,7 @@ public class Website193498 extends SherlockActivity {
 	protected void onStop() {
 		super.onStop();
 
-		LifecycleHelper.stop();
+		LifecycleHelper.stopSession();
 		
 		Analytics.stopActivity(this);
 	}
