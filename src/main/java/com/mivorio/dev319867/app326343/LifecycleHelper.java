@@ -57,7 +57,7 @@ final class LifecycleHelper
 	}
 
 	/**
-	 * The pages pause and stop an ad session here; no session holds anything to pause or stop.
+	 * Called as the pages pause and stop; the app keeps no session for these to act on.
 	 */
 	static void pauseSession()
 	{
