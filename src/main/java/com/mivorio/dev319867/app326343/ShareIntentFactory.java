@@ -47,8 +47,7 @@ final class ShareIntentFactory
 	 */
 	Intent intentForItem(int id)
 	{
-		if (id < 0 || id >= this.apps.size()
-			|| (this.eligibilityProvider != null && this.eligibilityProvider.isEligible()))
+		if (id < 0 || id >= this.apps.size() || this.eligibilityProvider.isEligible())
 		{
 			return null;
 		}
