@@ -246,7 +246,9 @@ public class Website193484 extends Custompage150271 {
     
     @Override  
      protected void onSaveInstanceState(Bundle outState) {  
-    	// Only the WebView history is saved. onCreate restores it when the intent names no page.
+    	// The base state and the WebView history are saved. onCreate restores the history when the
+    	// intent names no page.
+    	super.onSaveInstanceState(outState);
     	webView.saveState(outState);
      }  
 

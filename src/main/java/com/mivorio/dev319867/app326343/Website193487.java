@@ -265,6 +265,7 @@ private void invokeWebViewMethod(String method) {
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
 		// Writes the history that onCreate restores when no navigation page is given.
+		super.onSaveInstanceState(outState);
 		webView.saveState(outState);
 	}	
 

@@ -246,6 +246,7 @@ public class Website193491 extends Custompage150271 {
 	
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		webView.saveState(outState);
 	}
 	

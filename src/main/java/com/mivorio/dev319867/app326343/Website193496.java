@@ -232,6 +232,7 @@ public class Website193496 extends Custompage150271 {
 	protected void onSaveInstanceState(Bundle outState) {
 		// Stores the WebView history that onCreate passes to restoreState when no navigation page
 		// is given.
+		super.onSaveInstanceState(outState);
 		webView.saveState(outState);	
 	}
 	

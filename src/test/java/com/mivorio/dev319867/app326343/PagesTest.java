@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.Window;
@@ -71,6 +72,15 @@ public class PagesTest {
 		web(controller.get()).pushEntryToHistory("file:///android_asset/Website193483/next.html");
 		controller.recreate();
 		assertEquals("file:///android_asset/Website193483/next.html", web(controller.get()).getLastLoadedUrl());
+	}
+
+	@Test
+	public void everyPageSavesItsViewStateForRecreation() throws Exception {
+		for (int page = 193483; page <= 193498; page++) {
+			Bundle state = new Bundle();
+			start(page, new Intent()).saveInstanceState(state);
+			assertNotNull("Website" + page, state.getBundle("android:viewHierarchyState"));
+		}
 	}
 
 	@Test
