@@ -113,11 +113,10 @@ public abstract class InterstitialAd
 		{
 			skip = false;
 		}
-		if (!skip)
+		// The expiry and the count are reset only when an ad appeared; a failed show keeps the
+		// count at 0, so the next due call tries again.
+		if (!skip && showAd(activity))
 		{
-			// The result of showAd is ignored; the expiry and the count are reset whether or not
-			// an ad appeared.
-			showAd(activity);
 			editor = activity.getSharedPreferences("com.mivorio.dev319867.app326343.interstitial", Context.MODE_PRIVATE).edit();
 			// The next advert is due 10 minutes in the future.
 			editor.putLong("interstitialAdExpiration", System.currentTimeMillis() + 60 * 1000 * 10);
