@@ -9,7 +9,6 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 
 import com.actionbarsherlock.app.ActionBar;
-import com.actionbarsherlock.app.SherlockActivity;
 import com.actionbarsherlock.view.Menu;
 import com.actionbarsherlock.view.MenuInflater;
 import com.actionbarsherlock.view.MenuItem;
@@ -24,8 +23,8 @@ import java.lang.reflect.Method;
 public class Website193485 extends Custompage150271 {
 
 	WebView webView;
-	int themeId = -1;
-	private int savedThemeId = -1;
+	int navigationMode = -1;
+	private int savedNavigationMode = -1;
 	boolean unusedFlag = false; 
 	boolean showProgressOnCreate = false;
 	
@@ -85,15 +84,15 @@ public class Website193485 extends Custompage150271 {
         
         Analytics.setContext(this);
         
-		// -1 means unset, so a theme chosen before onCreate is kept.
-		if (themeId == -1){
-			themeId = ActionBarHelper.getNavigationMode(this);
+		// -1 means unset, so a mode chosen before onCreate is kept.
+		if (navigationMode == -1){
+			navigationMode = ActionBarHelper.getNavigationMode(this);
 		}
 		
 		ActionBar aBar = getSupportActionBar();
 		if (aBar != null){
 			ActionBarHelper.setupActionBar(aBar, false, listFactory.create(this, "list"));
-			ActionBarHelper.setNavigationMode(aBar, themeId);
+			ActionBarHelper.setNavigationMode(aBar, navigationMode);
 		}
         
         // Must come before onPause and onResume, whose getInstance calls fail without an instance.
@@ -257,7 +256,7 @@ public class Website193485 extends Custompage150271 {
      protected void onStart() {  
       super.onStart();  
       LifecycleHelper.onStart(this);  
-      ActionBarHelper.setNavigationMode(getSupportActionBar(), themeId);
+      ActionBarHelper.setNavigationMode(getSupportActionBar(), navigationMode);
       Analytics.startActivity(this, "Website");
      }  
 

@@ -10,7 +10,6 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
-import com.actionbarsherlock.app.SherlockActivity;
 import com.actionbarsherlock.view.Menu;
 import com.actionbarsherlock.view.MenuItem;
 
@@ -21,7 +20,7 @@ public class Website193495 extends Custompage150271 {
 
 	WebView webView;
 	int navigationMode = -1;
-	private int spareIndex = -1;
+	private int savedNavigationMode = -1;
 
 	boolean unusedFlag = false;
 

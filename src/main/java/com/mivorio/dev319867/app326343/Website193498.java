@@ -11,7 +11,6 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 
 import com.actionbarsherlock.app.ActionBar;
-import com.actionbarsherlock.app.SherlockActivity;
 import com.actionbarsherlock.view.Menu;
 import com.actionbarsherlock.view.MenuItem;
 
@@ -22,7 +21,7 @@ public class Website193498 extends Custompage150271 {
 
 	WebView webView;
 	int navigationMode = -1;
-	private int spareIndex = -1;
+	private int savedNavigationMode = -1;
 
 	boolean unusedFlag = false;
 
