@@ -48,45 +48,20 @@ public final class AdManager {
      */
     public static InterstitialAd pickAdUnit() {
         InterstitialAd adUnit = null;
-        Random mRandom = new Random();
+        Random random = new Random();
         // n falls in 0..99, so a cutoff of c matches c of the 100 possible draws; a cutoff of 100
         // matches all of them.
-        int n = mRandom.nextInt(100);
+        int n = random.nextInt(100);
         // AdMob always receives the whole share
-        if (adMobPercentage + 0 != 100) {
+        if (adMobPercentage != 100) {
             adMobPercentage = 100;
         }
 
         // Cutoffs are upper bounds on the draw. With AdMob as the only network, its cutoff equals
         // its share, 100. The flag is never set true here, so this runs on every call.
-        if (initialized == false) {
-            adMobCutOff = adMobPercentage + 0;
-            int adMobShare = adMobPercentage;
-            // Diagnostic messages, built but not written anywhere
-            String tapgagePercentageMessage = "initAdPercentages mTapgagePercentage: " + tapgagePercentage;
-            String mobPartnerPercentageMessage = "initAdPercentages mMobPartnerPercentage: " + mobPartnerPercentage;
-            String appBrainPercentageMessage = "initAdPercentages mAppBrainPercentage: " + appBrainPercentage;
-            String adMobPercentageMessage = "initAdPercentages mAdMobPercentage: " + adMobPercentage;
-            String amazonPercentageMessage = "initAdPercentages mAmazonPercentage: " + amazonPercentage;
-            String samsungAdHubPercentageMessage = "initAdPercentages mSamsungAdHubPercentage: " + samsungAdHubPercentage;
-            String appLovinPercentageMessage = "initAdPercentages mAppLovinPercentage: " + appLovinPercentage;
-            String startAppPercentageMessage = "initAdPercentages mStartAppPercentage: " + startAppPercentage;
-            String millennialMediaPercentageMessage = "initAdPercentages mMillennialMediaPercentage: " + millennialMediaPercentage;
-            String mobileCorePercentageMessage = "initAdPercentages mMobileCorePercentage: " + mobileCorePercentage;
-            String tapgageCutOffMessage = "initAdPercentages mTapgageCutOff: " + tapgageCutOff;
-            String mobPartnerCutOffMessage = "initAdPercentages mMobPartnerCutOff: " + mobPartnerCutOff;
-            String appBrainCutOffMessage = "initAdPercentages mAppBrainCutOff: " + appBrainCutOff;
-            String adMobCutOffMessage = "initAdPercentages mAdMobCutOff: " + adMobCutOff;
-            String amazonCutOffMessage = "initAdPercentages mAmazonOff: " + amazonCutOff;
-            String samsungAdHubCutOffMessage = "initAdPercentages mSamsungAdHubOff: " + samsungAdHubCutOff;
-            String appLovinCutOffMessage = "initAdPercentages mAppLovinHubOff: " + appLovinCutOff;
-            String startAppCutOffMessage = "initAdPercentages mStartAppCutOff: " + startAppCutOff;
-            String millennialMediaCutOffMessage = "initAdPercentages mMillennialMediaCutOff: " + millennialMediaCutOff;
-            String mobileCoreCutOffMessage = "initAdPercentages mMobileCoreCutOff: " + mobileCoreCutOff;
+        if (!initialized) {
+            adMobCutOff = adMobPercentage;
         }
-
-        String randomValueMessage = "nRandomValue - " + n;
-        String samsungAdHubCutOffValueMessage = "mSamsungAdHubCutOff - " + samsungAdHubCutOff;
 
         // n is at most 99 and the cutoff is 100, so this branch is always taken and the result is
         // never null.

@@ -33,7 +33,7 @@ public final class NoOpAdProvider extends AnimatedBanner {
      * Performs no action and returns false.
      */
     @Override
-    public boolean show(Activity activity, ViewGroup adHolder, AdPosition adConfig) {
+    public boolean show(Activity activity, ViewGroup adHolder, AdPosition position) {
         return false;
     }
 

@@ -12,7 +12,7 @@ public final class NoneAdSlot extends AnimatedBanner
 {
 	@Override
 	public final boolean show(final Activity activity,
-		final ViewGroup bannerGroup, final AdPosition config)
+		final ViewGroup bannerGroup, final AdPosition position)
 	{
 		return false;
 	}

@@ -41,7 +41,7 @@ public final class NullAdProvider extends AnimatedBanner {
      * Performs no action and returns false.
      */
     @Override
-    public boolean show(Activity activity, ViewGroup adHolder, AdPosition adConfig) {
+    public boolean show(Activity activity, ViewGroup adHolder, AdPosition position) {
         return false;
     }
 }

@@ -13,7 +13,7 @@ public final class SplashAdSlot extends AnimatedBanner
 {
 	@Override
 	public final boolean show(final Activity activity,
-		final ViewGroup bannerGroup, final AdPosition config)
+		final ViewGroup bannerGroup, final AdPosition position)
 	{
 		return false;
 	}
