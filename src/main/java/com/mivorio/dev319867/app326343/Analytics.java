@@ -67,7 +67,6 @@ public final class Analytics {
 
 	static void trackEvent(String category, String action) {
 		if (analyticsEnabled) {
-			n.a();
 			n.b().a(category, action, null, null);
 		}
 	}
@@ -77,7 +76,6 @@ public final class Analytics {
 	 */
 	static void trackTrackerEvent(String category, String action) {
 		if (trackerEnabled) {
-			AnalyticsTracker.getInstance();
 			if (!AnalyticsTracker.isDisabled()) {
 				AnalyticsTracker.getInstance().sendEvent(category, action, null, null);
 			}
@@ -86,7 +84,6 @@ public final class Analytics {
 
 	static void trackScreen(String screenPath) {
 		if (analyticsEnabled) {
-			n.a();
 			n.b().c(screenPath);
 		}
 	}

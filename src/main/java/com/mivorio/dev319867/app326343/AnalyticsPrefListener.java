@@ -19,16 +19,11 @@ final class AnalyticsPrefListener implements as {
 	}
 
 	@Override
-	public final void a(boolean flag) {
-		boolean flag1;
-		if (!flag) {
-			flag1 = true;
-		} else {
-			flag1 = false;
-		}
+	public final void a(boolean optedOut) {
+		boolean enabled = !optedOut;
 		SharedPreferences.Editor editor = preferences.edit();
-		editor.putBoolean("enable_analytics", flag1);
+		editor.putBoolean("enable_analytics", enabled);
 		editor.commit();
-		checkBox.setChecked(flag1);
+		checkBox.setChecked(enabled);
 	}
 }

@@ -11,18 +11,13 @@ final class AnalyticsToggleListener implements Preference.OnPreferenceChangeList
 	 */
 	@Override
 	public final boolean onPreferenceChange(Preference preference, Object value) {
-		boolean flag;
-		if (!(Boolean)value) {
-			flag = true;
-		} else {
-			flag = false;
-		}
-		if (flag) {
+		boolean disabled = !(Boolean) value;
+		if (disabled) {
 			Analytics.trackAdEvent("Analytics", "Disabled in Prefs");
 			v.a().c();
 		}
-		AnalyticsTracker.getInstance().setOptOut(flag);
-		if (!flag) {
+		AnalyticsTracker.getInstance().setOptOut(disabled);
+		if (!disabled) {
 			Analytics.trackAdEvent("Analytics", "Enabled in Prefs");
 		}
 		return true;

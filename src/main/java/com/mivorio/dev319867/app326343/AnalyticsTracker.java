@@ -13,7 +13,7 @@ import com.google.analytics.tracking.android.v;
  */
 public final class AnalyticsTracker {
 	
-	private static boolean trackingDisabledByDefault = false;
+	private static boolean trackingEnabled = false;
 	/**
 	 * Read by sendScreen, sendEmptyEvent and isDisabled callers. sendEvent does not check it.
 	 */
@@ -43,7 +43,7 @@ public final class AnalyticsTracker {
 		// context.
 		boolean firstInit = (this.appContext == null); 
 		
-		if (appContext != null && trackingDisabledByDefault) {
+		if (appContext != null && trackingEnabled) {
 			// Keeps the application context, not the caller's, so an Activity passed in is not
 			// retained.
 			this.appContext = appContext.getApplicationContext();
@@ -74,15 +74,13 @@ public final class AnalyticsTracker {
 	}
 	
 	public void sendScreen(String screenPath) {
-		if (!disabled && tracker != null && trackingDisabledByDefault) {
-			if (!disabled) {
-				tracker.c(screenPath);
-			}
+		if (!disabled && tracker != null && trackingEnabled) {
+			tracker.c(screenPath);
 		}
 	}
 	
 	public void sendEvent(String category, String action, String label, Long value) {
-		if (tracker != null && trackingDisabledByDefault) {
+		if (tracker != null && trackingEnabled) {
 			// A null label becomes the package name. value may stay null.
 			if (label == null) {
 				label = "com.mivorio.dev319867.app326343";

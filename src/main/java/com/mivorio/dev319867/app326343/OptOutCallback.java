@@ -15,6 +15,6 @@ final class OptOutCallback implements as {
 
 	@Override
 	public final void a(boolean disabled) {
-		Analytics.setAnalyticsEnabled(tracker.appContext, (disabled == false));
+		Analytics.setAnalyticsEnabled(tracker.appContext, !disabled);
 	}
 }
