@@ -18,7 +18,7 @@ final class CachedDeliveryTask implements Runnable {
     @Override
 	public final void run() {
 		if (request.target != null) {
-			Drawable drawable = worker.loader.cache.getDrawable(request.resId);
+			Drawable drawable = worker.loader.cache.getDrawable(request.index);
 			if (drawable != null) {
 				request.target.onDrawableLoaded(drawable);
 			}

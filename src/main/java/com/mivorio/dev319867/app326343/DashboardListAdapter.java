@@ -175,7 +175,7 @@ public class DashboardListAdapter extends BaseAdapter
 					if (drawable == null)
 					{
 						final LoadRequest request = new LoadRequest(loader);
-						request.resId = position;
+						request.index = position;
 						request.target = target;
 						loader.queue.add(request);
 						// A Thread can be started only once, so a terminated worker thread is

@@ -18,7 +18,7 @@ public final class ImageTagTarget implements DrawableCallback {
 	}
 
 	@Override
-	public final void onDrawableLoaded(Drawable wrapper) {
+	public final void onDrawableLoaded(Drawable drawable) {
 		ImageView view = viewRef.get();
 		if (view != null) {
 			Object idObj = view.getTag();
@@ -27,7 +27,7 @@ public final class ImageTagTarget implements DrawableCallback {
 				// another load keeps its image. The tag is cleared afterwards.
 				if (((Integer)idObj).intValue() == tagId) {
 					view.setTag(null);
-					view.setImageDrawable(wrapper);
+					view.setImageDrawable(drawable);
 				}
 			}
 		}

@@ -22,10 +22,10 @@ final class LoaderWorker implements Runnable {
 			while (loader.queue.size() > 0) {
 				LoadRequest request = loader.queue.remove(0);
 				if (request != null) {
-					if (loader.cache.containsDrawable(request.resId)) {
+					if (loader.cache.containsDrawable(request.index)) {
 						// Only the index reaches the task, which reads the cache again when it
 						// runs.
-						Drawable drawable = loader.cache.getDrawable(request.resId);
+						Drawable drawable = loader.cache.getDrawable(request.index);
 						if (drawable != null) {
 							loader.handler.post(new CachedDeliveryTask(this, request));
 							continue;
@@ -52,17 +52,16 @@ final class LoaderWorker implements Runnable {
 
 					// Perform load request
 					if (context != null && array != null && request != null &&
-							request.resId >= 0 && request.resId < 0xffffff &&
-							request.resId < array.length()) {
+							request.index >= 0 && request.index < 0xffffff &&
+							request.index < array.length()) {
 						try {
-							Drawable drawable = array.getDrawable(request.resId);
+							Drawable drawable = array.getDrawable(request.index);
 							if (drawable != null) {
-								loader.cache.putDrawable(request.resId, drawable);
+								loader.cache.putDrawable(request.index, drawable);
 								loader.handler.post(new DrawableDeliveryTask(this, request, drawable));
 							}
 						} catch (Resources.NotFoundException ex) {
 							// A missing resource drops the request. The target is never called.
-							;
 						}
 					}
 				}

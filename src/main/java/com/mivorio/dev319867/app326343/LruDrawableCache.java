@@ -38,8 +38,7 @@ public final class LruDrawableCache implements DrawableCache {
             }
         }
 		// Returns null if the context is gone, even when the bitmap is cached.
-		Drawable d = b != null && res != null ? new BitmapDrawable(res, b) : null;
-		return d;
+		return b != null && res != null ? new BitmapDrawable(res, b) : null;
 	}
 
 	@Override

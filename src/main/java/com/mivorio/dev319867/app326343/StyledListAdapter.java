@@ -26,9 +26,7 @@ public final class StyledListAdapter extends DashboardListAdapter
 	@Override
 	public final View getView(int position, View convertView, ViewGroup parent)
 	{
-		final View superView;
-
-		superView = super.getView(position, convertView, parent);
+		final View superView = super.getView(position, convertView, parent);
 		// A null row from the base adapter is passed on without styling.
 		if (superView == null) return null;
 		// styleMode 0 or zero columns selects the plain selector; the panel backgrounds below
