@@ -22,7 +22,6 @@ final class AnimationStarter implements Runnable {
 	@Override
 	public final void run() {
 		View view = viewRef.get();
-		Animation animation = this.animation;
 		if (view != null && animation != null) {
 			if (view.getVisibility() != View.GONE) {
 				view.startAnimation(animation);

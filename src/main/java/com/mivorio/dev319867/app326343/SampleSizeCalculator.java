@@ -27,20 +27,15 @@ public final class SampleSizeCalculator
 		final int outXSize; // max texture width we can load.
 		final int outYSize; // max texture height we can load.
 		int sampleSize;
-		String diag;
 
 		inYSize = options.outHeight;
 		inXSize = options.outWidth;
 		// An unknown limit (0) is treated as 1024 in either direction.
 		outXSize = (SampleSizeCalculator.maxTextureWidth > 0 ? SampleSizeCalculator.maxTextureWidth : 1024);
 		outYSize = (SampleSizeCalculator.maxTextureHeight > 0 ? SampleSizeCalculator.maxTextureHeight : 1024);
-		diag = "requested max: 1024 x 1024" +
-			"\r\n" +
-			"max texture size: " + outXSize + " x " + outYSize;
 		// A texture limit below 1024 replaces the requested size.
 		sourceXPixels = ((1024 > outXSize) ? outXSize : sourceXPixels);
 		sourceYPixels = ((1024 > outYSize) ? outYSize : sourceYPixels);
-		diag = "image is: " + inXSize + " x " + inYSize;
 		// Only powers of two are tried, with integer division. Example: a 3000 x 2000 image with
 		// 1024 limits fails at 1 (3000) and 2 (1500), and 4 gives 750 x 500, so 4 is returned.
 		for (sampleSize = 1; (inYSize / sampleSize) > sourceYPixels || (inXSize / sampleSize) > sourceXPixels; sampleSize *= 2)

@@ -20,9 +20,9 @@ final class ShareMenuItemClickListener implements MenuItem.OnMenuItemClickListen
     public final boolean onMenuItemClick(MenuItem item) {
         // The intent is looked up from the clicked item's id and the provider's share history;
         // with no match it is null and nothing starts.
-        Intent ShareIntent = ShareIntentFactory.get(this.provider.context, this.provider.shareHistory).intentForItem(item.getItemId());
-        if (ShareIntent != null) {
-            this.provider.context.startActivity(ShareIntent);
+        Intent shareIntent = ShareIntentFactory.get(this.provider.context, this.provider.shareHistory).intentForItem(item.getItemId());
+        if (shareIntent != null) {
+            this.provider.context.startActivity(shareIntent);
         }
         // Always reports the click as handled, even when no activity was started.
         return true;

@@ -21,8 +21,6 @@ final class ShareProviderEligibility implements EligibilityProvider {
         if (this.provider.eligibilityCheck == null) {
             return false;
         }
-        EligibilityCheck eligibilityCheck = this.provider.eligibilityCheck;
-        ShareActionProvider actionProvider = this.provider;
-        return eligibilityCheck.isEligible();
+        return this.provider.eligibilityCheck.isEligible();
     }
 }

@@ -12,7 +12,7 @@ final class VisibilityOnAnimationEnd implements Animation.AnimationListener {
      * Held weakly so a pending animation does not keep the view alive; if the view was collected,
      * the end callback does nothing.
      */
-    final WeakReference viewRef;
+    final WeakReference<View> viewRef;
 
     public VisibilityOnAnimationEnd(View view) {
         this.viewRef = new WeakReference<View>(view);
@@ -21,7 +21,7 @@ final class VisibilityOnAnimationEnd implements Animation.AnimationListener {
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        View view = (View) viewRef.get();
+        View view = viewRef.get();
         if (view != null) {
             view.setVisibility(hiddenVisibility);
         }
