@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs 12-13: the interstitial, the banner and analytics through the pages' lifecycle. */
+/** The interstitial, the banner and analytics through the pages' lifecycle. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsAndAnalyticsTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 8-11: the common menu's Share, Settings and Exit. */
+/** The common menu's Share, Settings and Exit. */
 @RunWith(RobolectricTestRunner.class)
 public class CommonMenuTest {
 

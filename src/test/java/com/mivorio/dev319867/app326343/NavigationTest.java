@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 7: moving between the pages from the action bar's list. */
+/** Moving between the pages from the action bar's list. */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationTest {
 

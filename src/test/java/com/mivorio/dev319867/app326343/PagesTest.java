@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
 
-/** Jobs 1-6 on the pages: opening, refresh, back, the spinner, downloads and the chrome client. */
+/** The pages: opening, refresh, back, the spinner, downloads and the chrome client. */
 @RunWith(RobolectricTestRunner.class)
 public class PagesTest {
 

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 14: the sliding panel. */
+/** The sliding panel. */
 @RunWith(RobolectricTestRunner.class)
 public class SlidingPanelTest {
 
